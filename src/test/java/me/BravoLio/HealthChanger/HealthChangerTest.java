@@ -89,6 +89,8 @@ public class HealthChangerTest {
 		assertTrue(type("Steve /sethealth 3 Nobody").endsWith("[Steve] Target player (Nobody) is not online on this server!\n"));
 		assertEquals("", type("Alex /sethealth 1"));
 		assertEquals(20, server.getPlayer("Alex").getHealth(), 0);
+		assertEquals("[Steve] /sethealth <int: health> [Player: target]\n", type("Steve /sethealth 2.5"));
+		assertEquals(20, server.getPlayer("Steve").getHealth(), 0);
 	}
 
 	@Test
@@ -106,5 +108,11 @@ public class HealthChangerTest {
 		assertEquals("[Steve] [HChanger] Your health is 12.0\n", type("Steve /healthinfo aboutme health"));
 		assertEquals("[Steve] [HChanger]Alex's food level is 6\n", type("Steve /healthinfo get food Alex"));
 		assertEquals("[Steve] Invalid arguments.\n[Steve] Help: /healthchanger\n", type("Steve /healthinfo get mana Alex"));
+	}
+
+	@Test
+	public void healthinfoAnswersNonOperatorsNothingAndTheConsoleThatOnlyPlayersMay() throws Exception {
+		assertEquals("", type("Alex /healthinfo aboutme health"));
+		assertEquals("[console] For safety reason, can only players send the command.\n", type("/healthinfo aboutme health"));
 	}
 }

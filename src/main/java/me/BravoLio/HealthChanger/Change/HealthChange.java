@@ -29,7 +29,7 @@ public class HealthChange implements CommandExecutor{
 					}else if(args.length == 1){
 
 						//regex check
-						if(args[0].matches("[+-]?\\d+(\\.\\d+)?")){
+						if(args[0].matches("[+-]?\\d+")){
 
 							final int health = Integer.parseInt(args[0]);
 							pl.setHealth(health);
@@ -48,7 +48,7 @@ public class HealthChange implements CommandExecutor{
 						if(tar != null){
 
 							//regex check
-							if(args[0].matches("[+-]?\\d+(\\.\\d+)?")){
+							if(args[0].matches("[+-]?\\d+")){
 								final int health = Integer.parseInt(args[0]);
 								tar.setHealth(health);
 								tar.sendMessage(Chat.prefix() + ChatColor.GREEN + " Your health is now " + ChatColor.GOLD + health);

@@ -70,11 +70,9 @@ public class HealthInfo implements CommandExecutor{
 							}
 						}
 					}
-				}else{
-					// This reply goes to players lacking hchanger.healthinfo, while non-players
-					// get no reply.
-					sender.sendMessage(Chat.instanceException());
 				}
+			}else{
+				sender.sendMessage(Chat.instanceException());
 			}
 
 		}
