@@ -83,7 +83,7 @@ public class StandInServer implements Server, PluginManager {
 
 	private void dispatch(CommandSender sender, String[] words){
 		String label = words[0].substring(1);
-		PluginCommand command = commands.get(label.toLowerCase());
+		PluginCommand command = getPluginCommand(label);
 		if(command == null){
 			sender.sendMessage("Unknown command.");
 			return;
@@ -97,11 +97,12 @@ public class StandInServer implements Server, PluginManager {
 
 	private void click(Player player, int slot) throws ReflectiveOperationException {
 		InventoryView view = player.getOpenInventory();
-		if(view == null || slot >= view.getTopInventory().getSize()){
+		Inventory inventory = view == null ? null : view.getTopInventory();
+		if(inventory == null || slot >= inventory.getSize()){
 			out.println(player.getName() + " has no such slot open");
 			return;
 		}
-		InventoryClickEvent event = new InventoryClickEvent(player, view.getTopInventory(), view.getTopInventory().getItem(slot));
+		InventoryClickEvent event = new InventoryClickEvent(player, inventory, inventory.getItem(slot));
 		for(Listener listener : listeners){
 			for(Method method : listener.getClass().getMethods()){
 				if(method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)){
