@@ -38,7 +38,14 @@ class StandInPlayer implements Player {
 		return health;
 	}
 
+	public double getMaxHealth(){
+		return 20;
+	}
+
 	public void setHealth(double health){
+		if(health < 0 || health > getMaxHealth()){
+			throw new IllegalArgumentException("Health must be between 0 and " + getMaxHealth() + ", not " + health);
+		}
 		this.health = health;
 	}
 

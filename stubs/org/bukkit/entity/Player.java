@@ -11,6 +11,9 @@ public interface Player extends HumanEntity, CommandSender {
 
 	double getHealth();
 
+	double getMaxHealth();
+
+	/** Throws IllegalArgumentException below 0 or above getMaxHealth(). */
 	void setHealth(double health);
 
 	int getFoodLevel();

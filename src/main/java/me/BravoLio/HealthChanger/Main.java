@@ -57,7 +57,7 @@ public class Main extends JavaPlugin implements CommandExecutor{
 				sender.sendMessage(Chat.instanceException());
 			}
 		}
-		return false;
+		return true;
 	}
 
 

@@ -80,6 +80,8 @@ public class HealthChangerTest {
 		assertEquals("[Alex] [HChanger] Your health is now 5\n[Steve] [HChanger]Alex's health is now 5\n", type("Steve /sethealth 5 Alex"));
 		assertEquals(10, server.getPlayer("Steve").getHealth(), 0);
 		assertEquals(5, server.getPlayer("Alex").getHealth(), 0);
+		assertEquals("[Steve] [HChanger] Your health is now 20\n", type("Steve /sethealth 30"));
+		assertTrue(type("Steve /sethealth -5 Alex").startsWith("[Alex] [HChanger] Your health is now 0\n"));
 	}
 
 	@Test
@@ -97,6 +99,8 @@ public class HealthChangerTest {
 		assertEquals("[Steve] [HChanger] Your food-level is now 3\n", type("Steve /setfoodlevel 3"));
 		assertEquals("[Alex] [HChanger] Your food-level is now 7\n[Steve] [HChanger]Alex's food-level is now 7\n", type("Steve /setfoodlevel 7 Alex"));
 		assertEquals("[Steve] /setfoodlevel <int: foodlevel> [Player: target]\n", type("Steve /setfoodlevel x Alex"));
+		assertEquals("[Steve] /setfoodlevel <int: foodlevel> [Player: target]\n", type("Steve /setfoodlevel 2.5"));
+		assertEquals("[Steve] /setfoodlevel <int: foodlevel> [Player: target]\n", type("Steve /setfoodlevel 99999999999"));
 		assertEquals(3, server.getPlayer("Steve").getFoodLevel());
 		assertEquals(7, server.getPlayer("Alex").getFoodLevel());
 	}

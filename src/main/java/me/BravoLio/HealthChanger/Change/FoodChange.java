@@ -28,7 +28,7 @@ public class FoodChange implements CommandExecutor {
 					}else if(args.length == 1){
 
 						//regex check
-						if(args[0].matches("[+-]?\\d+")){
+						if(args[0].matches("[+-]?\\d{1,9}")){
 							final int health = Integer.parseInt(args[0]);
 							p.setFoodLevel(health);
 							p.sendMessage(Chat.prefix() + ChatColor.GREEN + " Your food-level is now " + ChatColor.GOLD + health);
@@ -46,7 +46,7 @@ public class FoodChange implements CommandExecutor {
 						if(tar != null){
 
 							//regex check
-							if(args[0].matches("[+-]?\\d+")){
+							if(args[0].matches("[+-]?\\d{1,9}")){
 								final int health = Integer.parseInt(args[0]);
 								tar.setFoodLevel(health);
 								tar.sendMessage(Chat.prefix() + ChatColor.GREEN + " Your food-level is now " + ChatColor.GOLD + health);
@@ -63,7 +63,7 @@ public class FoodChange implements CommandExecutor {
 				}
 			}
 		}
-		return false;
+		return true;
 
 	}
 }

@@ -29,9 +29,9 @@ public class HealthChange implements CommandExecutor{
 					}else if(args.length == 1){
 
 						//regex check
-						if(args[0].matches("[+-]?\\d+")){
+						if(args[0].matches("[+-]?\\d{1,9}")){
 
-							final int health = Integer.parseInt(args[0]);
+							final int health = (int) Math.max(0, Math.min(Integer.parseInt(args[0]), pl.getMaxHealth()));
 							pl.setHealth(health);
 							pl.sendMessage(Chat.prefix() + ChatColor.GREEN + " Your health is now " + ChatColor.GOLD + health);
 
@@ -48,8 +48,8 @@ public class HealthChange implements CommandExecutor{
 						if(tar != null){
 
 							//regex check
-							if(args[0].matches("[+-]?\\d+")){
-								final int health = Integer.parseInt(args[0]);
+							if(args[0].matches("[+-]?\\d{1,9}")){
+								final int health = (int) Math.max(0, Math.min(Integer.parseInt(args[0]), tar.getMaxHealth()));
 								tar.setHealth(health);
 								tar.sendMessage(Chat.prefix() + ChatColor.GREEN + " Your health is now " + ChatColor.GOLD + health);
 								pl.sendMessage(Chat.prefix() + ChatColor.AQUA + tar.getName()+ ChatColor.GREEN + "'s health is now "+ ChatColor.GOLD + health);
@@ -69,6 +69,6 @@ public class HealthChange implements CommandExecutor{
 				sender.sendMessage(Chat.instanceException());
 			}
 		}
-		return false;
+		return true;
 	}
 }

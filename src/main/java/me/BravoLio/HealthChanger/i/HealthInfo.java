@@ -77,7 +77,7 @@ public class HealthInfo implements CommandExecutor{
 
 		}
 
-		return false;
+		return true;
 
 	}
 }
