@@ -22,7 +22,7 @@ public class GUI implements Listener {
 	// MAIN SYSTEM
 	public static void openGUI(Player p){
 		// This title is also how onClick recognizes the menu, so it must stay identical to
-		// anotherstring there.
+		// menuTitle there.
 		Inventory inv = Bukkit.createInventory(null, 9, ChatColor.DARK_GREEN + "HChanger "+ ChatColor.YELLOW + "by " + ChatColor.GOLD + "SampleMaker");
 		// Slots 0 to 2 hold one item per command, and onClick tells them apart only by material.
 		inv.setItem(0, health());
@@ -83,8 +83,8 @@ public class GUI implements Listener {
 		ItemStack is = e.getCurrentItem();
 		// Must match the title built in openGUI exactly, or clicks in the menu are no longer
 		// caught.
-		final String anotherstring = ChatColor.DARK_GREEN + "HChanger "+ ChatColor.YELLOW + "by " + ChatColor.GOLD + "SampleMaker";
-		if(e.getInventory().getName().equalsIgnoreCase(anotherstring)){
+		final String menuTitle = ChatColor.DARK_GREEN + "HChanger "+ ChatColor.YELLOW + "by " + ChatColor.GOLD + "SampleMaker";
+		if(e.getInventory().getName().equalsIgnoreCase(menuTitle)){
 			// The clicked slot can be empty or outside any item, which gives null or AIR.
 			if(is != null && is.getType() != Material.AIR){
 				if(e.getWhoClicked() instanceof Player){
