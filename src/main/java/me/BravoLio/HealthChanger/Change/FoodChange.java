@@ -29,9 +29,9 @@ public class FoodChange implements CommandExecutor {
 
 						//regex check
 						if(args[0].matches("[+-]?\\d{1,9}")){
-							final int health = Integer.parseInt(args[0]);
-							p.setFoodLevel(health);
-							p.sendMessage(Chat.prefix() + ChatColor.GREEN + " Your food-level is now " + ChatColor.GOLD + health);
+							final int foodLevel = Integer.parseInt(args[0]);
+							p.setFoodLevel(foodLevel);
+							p.sendMessage(Chat.prefix() + ChatColor.GREEN + " Your food-level is now " + ChatColor.GOLD + foodLevel);
 
 						}else{
 						
@@ -47,10 +47,10 @@ public class FoodChange implements CommandExecutor {
 
 							//regex check
 							if(args[0].matches("[+-]?\\d{1,9}")){
-								final int health = Integer.parseInt(args[0]);
-								tar.setFoodLevel(health);
-								tar.sendMessage(Chat.prefix() + ChatColor.GREEN + " Your food-level is now " + ChatColor.GOLD + health);
-								p.sendMessage(Chat.prefix() + ChatColor.AQUA + tar.getName()+ ChatColor.GREEN + "'s food-level is now "+ ChatColor.GOLD + health);
+								final int foodLevel = Integer.parseInt(args[0]);
+								tar.setFoodLevel(foodLevel);
+								tar.sendMessage(Chat.prefix() + ChatColor.GREEN + " Your food-level is now " + ChatColor.GOLD + foodLevel);
+								p.sendMessage(Chat.prefix() + ChatColor.AQUA + tar.getName()+ ChatColor.GREEN + "'s food-level is now "+ ChatColor.GOLD + foodLevel);
 							}else{
 						
 								p.sendMessage(usage);
